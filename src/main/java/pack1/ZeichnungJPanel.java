@@ -2,6 +2,8 @@ package pack1;
 
 import java.awt.Color;
 import java.awt.Graphics;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import javax.swing.JPanel;
 
 /**
@@ -13,6 +15,8 @@ public class ZeichnungJPanel extends JPanel {
    private Tangente tangente;
    private double parameterXFestpunkt;
    private double parameterDeltaX;
+   // Der Punkt, der gerade mit der Maus gezogen wird, sonst null
+   private Point2DDouble gezogenerPunkt;
 
    public ZeichnungJPanel() {
       // Konstruktor der Klasse ZeichnungJPanel
@@ -22,6 +26,38 @@ public class ZeichnungJPanel extends JPanel {
       tangente = new Tangente(this);
       // Weltausschnitt: beide Achsen und die Normalparabel um den Ursprung
       Transformation.setWeltMinMax(-4, -2, 4, 10);
+
+      MouseAdapter mausAdapter = new MouseAdapter() {
+         @Override
+         public void mousePressed(MouseEvent e) {
+            // Liegen beide Punkte übereinander, wird der Festpunkt genommen
+            if (tangente.istInnerhalb(e.getPoint(), tangente.getFestPunkt())) {
+               gezogenerPunkt = tangente.getFestPunkt();
+            } else if (tangente.istInnerhalb(e.getPoint(), tangente.getLaufPunkt())) {
+               gezogenerPunkt = tangente.getLaufPunkt();
+            } else {
+               gezogenerPunkt = null;
+            }
+         }
+
+         @Override
+         public void mouseDragged(MouseEvent e) {
+            double xWelt = Transformation.transformScreenTo2DWeltX(e.getX());
+            if (gezogenerPunkt == tangente.getFestPunkt()) {
+               parameterXFestpunkt = xWelt;
+            } else if (gezogenerPunkt == tangente.getLaufPunkt()) {
+               parameterDeltaX = xWelt - parameterXFestpunkt;
+            }
+            repaint();
+         }
+
+         @Override
+         public void mouseReleased(MouseEvent e) {
+            gezogenerPunkt = null;
+         }
+      };
+      addMouseListener(mausAdapter);
+      addMouseMotionListener(mausAdapter);
    }
 
    public double getParameterXFestpunkt() {

@@ -1,10 +1,12 @@
 package pack1;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -68,6 +70,51 @@ class ZeichnungJPanelTest {
          // Bei halber Größe liegt der Festpunkt bei (250, 225)
          panel.setSize(400, 300);
          assertTrue(hatFarbe(male(), 252, 227, Color.magenta));
+      });
+   }
+
+   private MouseEvent maus(int id, int x, int y) {
+      return new MouseEvent(panel, id, System.currentTimeMillis(), MouseEvent.BUTTON1_DOWN_MASK, x, y, 1, false,
+            MouseEvent.BUTTON1);
+   }
+
+   // Zeichnet einmal wie das Fenster, dann Drücken, Ziehen und Loslassen
+   private void ziehe(int vonX, int vonY, int nachX, int nachY) {
+      male();
+      panel.dispatchEvent(maus(MouseEvent.MOUSE_PRESSED, vonX, vonY));
+      panel.dispatchEvent(maus(MouseEvent.MOUSE_DRAGGED, nachX, nachY));
+      panel.dispatchEvent(maus(MouseEvent.MOUSE_RELEASED, nachX, nachY));
+   }
+
+   @Test
+   void festpunktZiehen() throws Exception {
+      SwingUtilities.invokeAndWait(() -> {
+         // Vom Festpunkt (1, 1) nach x = -2: FP(-2, 4), LP behält delta x 0.5
+         ziehe(500, 450, 200, 300);
+         assertEquals(-2, panel.getParameterXFestpunkt(), 1e-9);
+         assertEquals(0.5, panel.getParameterDeltaX(), 1e-9);
+         // Nach dem Loslassen bewegt Ziehen nichts mehr
+         panel.dispatchEvent(maus(MouseEvent.MOUSE_DRAGGED, 600, 300));
+         assertEquals(-2, panel.getParameterXFestpunkt(), 1e-9);
+      });
+   }
+
+   @Test
+   void laufpunktZiehen() throws Exception {
+      SwingUtilities.invokeAndWait(() -> {
+         // Vom Laufpunkt (1.5, 2.25) nach x = 1.1: delta x 0.1, Sekantensteigung 2.1
+         ziehe(550, 387, 510, 300);
+         assertEquals(1, panel.getParameterXFestpunkt(), 1e-9);
+         assertEquals(0.1, panel.getParameterDeltaX(), 1e-9);
+      });
+   }
+
+   @Test
+   void druckNebenDenPunktenBewegtNichts() throws Exception {
+      SwingUtilities.invokeAndWait(() -> {
+         ziehe(300, 100, 200, 300);
+         assertEquals(1, panel.getParameterXFestpunkt(), 1e-9);
+         assertEquals(0.5, panel.getParameterDeltaX(), 1e-9);
       });
    }
 }
