@@ -30,11 +30,12 @@ public class ZeichnungJPanel extends JPanel {
       MouseAdapter mausAdapter = new MouseAdapter() {
          @Override
          public void mousePressed(MouseEvent e) {
-            // Liegen beide Punkte übereinander, wird der Festpunkt genommen
-            if (tangente.istInnerhalb(e.getPoint(), tangente.getFestPunkt())) {
-               gezogenerPunkt = tangente.getFestPunkt();
-            } else if (tangente.istInnerhalb(e.getPoint(), tangente.getLaufPunkt())) {
+            // Liegen beide Punkte übereinander, wird der Laufpunkt genommen, damit er sich wieder
+            // vom Festpunkt wegziehen lässt
+            if (tangente.istInnerhalb(e.getPoint(), tangente.getLaufPunkt())) {
                gezogenerPunkt = tangente.getLaufPunkt();
+            } else if (tangente.istInnerhalb(e.getPoint(), tangente.getFestPunkt())) {
+               gezogenerPunkt = tangente.getFestPunkt();
             } else {
                gezogenerPunkt = null;
             }
@@ -45,7 +46,8 @@ public class ZeichnungJPanel extends JPanel {
             double xWelt = Transformation.transformScreenTo2DWeltX(e.getX());
             if (gezogenerPunkt == tangente.getFestPunkt()) {
                parameterXFestpunkt = xWelt;
-            } else if (gezogenerPunkt == tangente.getLaufPunkt()) {
+            } else if (gezogenerPunkt == tangente.getLaufPunkt() && xWelt != parameterXFestpunkt) {
+               // Bei delta x 0 gäbe die Sekante 0/0, der Laufpunkt bleibt dann stehen
                parameterDeltaX = xWelt - parameterXFestpunkt;
             }
             repaint();

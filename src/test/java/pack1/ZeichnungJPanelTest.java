@@ -106,6 +106,14 @@ class ZeichnungJPanelTest {
          ziehe(550, 387, 510, 300);
          assertEquals(1, panel.getParameterXFestpunkt(), 1e-9);
          assertEquals(0.1, panel.getParameterDeltaX(), 1e-9);
+         // Fast auf dem Festpunkt (delta x 0.01) lässt sich der Laufpunkt wieder wegziehen
+         ziehe(510, 439, 501, 300);
+         ziehe(501, 449, 600, 300);
+         assertEquals(1, panel.getParameterXFestpunkt(), 1e-9);
+         assertEquals(1, panel.getParameterDeltaX(), 1e-9);
+         // Genau auf die x-Koordinate des Festpunkts (0/0 für die Sekante) bleibt er stehen
+         ziehe(600, 300, 500, 300);
+         assertEquals(1, panel.getParameterDeltaX(), 1e-9);
       });
    }
 
