@@ -273,8 +273,9 @@ public class Tangente {
    }
 
    /**
-    * Draws a circle whose diameter is the screen width of the ±abstand square. Width is used for
-    * the height as well, so the point stays round even when the x and y scales differ.
+    * Draws a circle centred on the point whose diameter is the screen width of the ±abstand square.
+    * Width is used for the height as well, so the point stays round even when the x and y scales
+    * differ.
     */
    public void drawPunktWelt(Graphics g, Color farbe, double xp, double yp) {
       g.setColor(farbe);
@@ -288,8 +289,8 @@ public class Tangente {
 
       int javaAbstand = B2DScreen.x - A2DScreen.x;
 
-      //javaAbstand ist die Breite und Hoehe
-      g.fillOval(A2DScreen.x, A2DScreen.y, javaAbstand, javaAbstand);
+      //javaAbstand ist die Breite und Hoehe, der Kreis liegt senkrecht mittig auf dem Punkt
+      g.fillOval(A2DScreen.x, Transformation.transform2DWeltToScreenY(yp) - javaAbstand / 2, javaAbstand, javaAbstand);
    }
 
    /**
