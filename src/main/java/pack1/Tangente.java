@@ -128,7 +128,7 @@ public class Tangente {
       B2D.y = 0.0;
       drawLineWelt(g, A2D.x, A2D.y, B2D.x, B2D.y);
       // Dreieck
-      drawDreieckWelt(g, Color.black, B2D.x, B2D.y, B2D.x - 0.2, B2D.y + 0.2, B2D.x - 0.2, B2D.y - 0.2);
+      drawDreieckWelt(g, farbe, B2D.x, B2D.y, B2D.x - 0.2, B2D.y + 0.2, B2D.x - 0.2, B2D.y - 0.2);
 
       // Beschriftung
       beschrifteAchsenkreuz(g, farbe);
@@ -140,7 +140,7 @@ public class Tangente {
       B2D.y = Transformation.wMaxY;
       drawLineWelt(g, A2D.x, A2D.y, B2D.x, B2D.y);
       // Dreieck
-      drawDreieckWelt(g, Color.black, B2D.x, B2D.y, B2D.x - 0.2, B2D.y - 0.2, B2D.x + 0.2, B2D.y - 0.2);
+      drawDreieckWelt(g, farbe, B2D.x, B2D.y, B2D.x - 0.2, B2D.y - 0.2, B2D.x + 0.2, B2D.y - 0.2);
 
    }
 
