@@ -235,6 +235,8 @@ public class Tangente {
             xScreenAlt = xScreen;
             yScreenAlt = yScreen;
          } //for
+         // Das Graphics Objekt des Bildes wird nach dem Zeichnen freigegeben
+         graphicsNormalparabel.dispose();
       } //if
       g.drawImage(this.bildNormalparabel, 0, 0, null);
    }
