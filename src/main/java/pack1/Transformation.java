@@ -49,20 +49,17 @@ public class Transformation {
       // Y is flipped because screen y grows downward, so wMinY maps to sHoehe and wMaxY maps to 0.
       int ys = (int) (sHoehe - ((sHoehe / (wMaxY - wMinY)) * (pyw - wMinY)));
 
-      Point P = new Point(xs, ys);
-      return P;
+      return new Point(xs, ys);
    }
 
    // Transformation einzelner Koordinaten von Welt auf Screen
 
    public static int transform2DWeltToScreenX(double pxw) {
-      int xs = (int) ((sBreite / (wMaxX - wMinX)) * (pxw - wMinX));
-      return xs;
+      return (int) ((sBreite / (wMaxX - wMinX)) * (pxw - wMinX));
    }
 
    public static int transform2DWeltToScreenY(double pyw) {
-      int ys = (int) (sHoehe - ((sHoehe / (wMaxY - wMinY)) * (pyw - wMinY)));
-      return ys;
+      return (int) (sHoehe - ((sHoehe / (wMaxY - wMinY)) * (pyw - wMinY)));
    }
 
    public static Point2DDouble transformScreenTo2DWelt(int pxs, int pys) {
@@ -70,20 +67,17 @@ public class Transformation {
       double xw = (((wMaxX - wMinX) / sBreite) * pxs) + wMinX;
       double yw = (((wMaxY - wMinY) / sHoehe) * (sHoehe - pys)) + wMinY;
 
-      // erstellt einen Punkt an den Koordinaten und übergibt diesen an eine Variable
-      Point2DDouble P2D = new Point2DDouble(xw, yw);
-      return P2D;
+      // erstellt einen Punkt an den Koordinaten und gibt ihn zurück
+      return new Point2DDouble(xw, yw);
    }
 
    // Transformation einzelner Koordinaten von Screen auf Welt
 
    public static double transformScreenTo2DWeltX(int pxs) {
-      double xw = (((wMaxX - wMinX) / sBreite) * pxs) + wMinX;
-      return xw;
+      return (((wMaxX - wMinX) / sBreite) * pxs) + wMinX;
    }
 
    public static double transformScreenTo2DWeltY(int pys) {
-      double yw = (((wMaxY - wMinY) / sHoehe) * (sHoehe - pys)) + wMinY;
-      return yw;
+      return (((wMaxY - wMinY) / sHoehe) * (sHoehe - pys)) + wMinY;
    }
 }
