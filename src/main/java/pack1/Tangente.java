@@ -73,7 +73,7 @@ public class Tangente {
       double x2 = laufPunkt.x;
       double y2 = festPunkt.y;
       // Senkrechte Strecke am Laufpunkt zeichnen
-      g.setColor(java.awt.Color.red);
+      g.setColor(Color.red);
       drawLineWelt(g, x1, y1, x2, y2);
       // Festpunkt und Laufpunkt zeichnen
       drawPunktWelt(g, Color.magenta, festPunkt.x, festPunkt.y);
@@ -84,7 +84,7 @@ public class Tangente {
       x2 = laufPunkt.x;
       y2 = festPunkt.y;
       // Waagrechte Strecke vom Festpunkt aus zeichnen
-      g.setColor(java.awt.Color.blue);
+      g.setColor(Color.blue);
       drawLineWelt(g, x1, y1, x2, y2);
 
       // The secant spans the whole visible x range, so it reaches both panel edges.
