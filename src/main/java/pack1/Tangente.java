@@ -214,8 +214,7 @@ public class Tangente {
          graphicsNormalparabel.setColor(farbe);
 
          double wMinX = Transformation.wMinX;
-         int xScreenAlt;
-         xScreenAlt = Transformation.transform2DWeltToScreenX(wMinX);
+         int xScreenAlt = Transformation.transform2DWeltToScreenX(wMinX);
          int yScreenAlt = Transformation.transform2DWeltToScreenY(wMinX * wMinX);
          double xw;
          double yw;
@@ -317,8 +316,6 @@ public class Tangente {
       int yobenlinksScreen = A2DScreen.y;
       int xuntenrechtsScreen = B2DScreen.x;
       int yuntenrechtsScreen = B2DScreen.y;
-      boolean b;
-      b = ((pJavaklick.x > xobenlinksScreen) && (pJavaklick.x < xuntenrechtsScreen) && (pJavaklick.y > yobenlinksScreen) && (pJavaklick.y < yuntenrechtsScreen));
-      return b;
+      return ((pJavaklick.x > xobenlinksScreen) && (pJavaklick.x < xuntenrechtsScreen) && (pJavaklick.y > yobenlinksScreen) && (pJavaklick.y < yuntenrechtsScreen));
    }
 }
